@@ -38,10 +38,13 @@ public class PilotKeepAliveServiceTest {
             (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     private final WifiManager wm = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
 
+    private Intent serviceIntent() {
+        return new Intent(app, PilotKeepAliveService.class);
+    }
+
     /** Starts the service as the host does, through its Intent. */
     private ServiceController<PilotKeepAliveService> start() {
-        Intent intent = new Intent(app, PilotKeepAliveService.class);
-        return Robolectric.buildService(PilotKeepAliveService.class, intent).create()
+        return Robolectric.buildService(PilotKeepAliveService.class, serviceIntent()).create()
                 .startCommand(0, 1);
     }
 
@@ -65,7 +68,7 @@ public class PilotKeepAliveServiceTest {
         // The app's manifest registers the service with the type it starts with.
         assertEquals("com.android.simple", app.getPackageName());
         PackageManager pm = app.getPackageManager();
-        ResolveInfo info = pm.resolveService(new Intent(app, PilotKeepAliveService.class), 0);
+        ResolveInfo info = pm.resolveService(serviceIntent(), 0);
         assertEquals(0x40000001, info.serviceInfo.getForegroundServiceType());
         int type = service.getForegroundServiceType();
         assertEquals(ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE, type);
@@ -91,7 +94,7 @@ public class PilotKeepAliveServiceTest {
     @Test
     public void startIsNotStickyAndBindingGivesNoBinder() {
         PilotKeepAliveService service = start().get();
-        Intent intent = new Intent(app, PilotKeepAliveService.class);
+        Intent intent = serviceIntent();
 
         assertEquals(Service.START_NOT_STICKY, service.onStartCommand(intent, 0, 2));
         assertNull(service.onBind(intent));
