@@ -39,10 +39,10 @@ public class PilotKeepAliveService extends Service {
         Notification notification = buildNotification();
         // The typed startForeground overload exists only from 29; special use is passed on 34 and
         // above, data sync on 29 to 33, and older versions use the untyped call.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             ApiCompatHelper.startForeground(this, NOTIFICATION_ID, notification,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
-        } else if (Build.VERSION.SDK_INT >= 29) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             ApiCompatHelper.startForeground(this, NOTIFICATION_ID, notification,
                     ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
         } else {
@@ -102,7 +102,7 @@ public class PilotKeepAliveService extends Service {
             if (wm == null) return;
             // WIFI_MODE_FULL_LOW_LATENCY exists only from 29; earlier versions fall back to
             // high-performance mode.
-            int mode = Build.VERSION.SDK_INT >= 29
+            int mode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                     ? WifiManager.WIFI_MODE_FULL_LOW_LATENCY
                     : WifiManager.WIFI_MODE_FULL_HIGH_PERF;
             wifiLock = wm.createWifiLock(mode, WIFI_LOCK_TAG);
@@ -118,7 +118,7 @@ public class PilotKeepAliveService extends Service {
     }
 
     private void createChannel() {
-        if (Build.VERSION.SDK_INT < 26) return;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return;
         NotificationManager nm =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (nm == null) return;
@@ -149,7 +149,7 @@ public class PilotKeepAliveService extends Service {
 
         // 根据API版本使用适当的构造函数
         Notification.Builder b;
-        if (Build.VERSION.SDK_INT >= 26) {  // Android8.0+使用带通道的构造函数
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {  // Android8.0+使用带通道的构造函数
             b = ApiCompatHelper.createBuilder(this, CHANNEL_ID);
         } else { // 其他版本使用基础构造函数
             b = new Notification.Builder(this);
